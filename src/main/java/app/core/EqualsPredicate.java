@@ -1,0 +1,14 @@
+package app.core;
+
+final class EqualsPredicate extends PredicateFunction1 {
+	final Object target;
+
+	EqualsPredicate(Object target) {
+		this.target = target;
+	}
+
+	@Override
+	public boolean test(Object object) {
+		return object.equals(target);
+	}
+}
