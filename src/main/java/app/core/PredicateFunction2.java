@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Whether two values count as the same.
+ */
+public abstract class PredicateFunction2 {
+    public abstract boolean equivalent(Object leftValue, Object rightValue);
+}
