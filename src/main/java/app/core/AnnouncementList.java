@@ -28,10 +28,10 @@ public class AnnouncementList {
         }
         AnnouncementList item = new AnnouncementList();
 
-        // The array is read from a single key. Entries are appended in array order, and nothing
-        // here sorts them by sortOrder.
+        // The array is read from a single key; a missing or non-array value gives an empty list.
+        // Entries are appended in array order, and nothing here sorts them by sortOrder.
         JSONArray arr = json.optJSONArray(CryptoBox.decrypt("AE94B1FDF788E016"));
-        for (int i = 0; i < arr.length(); i++) {
+        for (int i = 0; arr != null && i < arr.length(); i++) {
             JSONObject o = arr.optJSONObject(i);
             // Array elements that are not objects are skipped, so the list can be shorter than the
             // array.

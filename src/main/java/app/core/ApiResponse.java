@@ -29,11 +29,12 @@ public class ApiResponse {
             result.setStatus(item.optInt(CryptoBox.decrypt("B80AF01E3FFF56FD")));
             result.setTimestamp(item.optLong(CryptoBox.decrypt("FE4893123C5D6FDA")));
             // Status and timestamp are set before this step. If the nested object is missing,
-            // getJSONObject throws: result stays null while the two earlier fields keep their
-            // values.
+            // getJSONObject throws: result stays null, the timestamp keeps its value and the
+            // status is set to failure.
             result.setResult(ApiResult.parse(item.getJSONObject(CryptoBox.decrypt("67601CAEB8BD6A2A")).toString()));
         } catch (JSONException e) {
             e.printStackTrace();
+            result.setStatus(STATUS_FAILURE);
         }
         return result;
     }

@@ -45,6 +45,8 @@ public class CoreTest {
         assertNull(list.getItems().get(0).getButtonText());
         assertEquals("", list.getItems().get(1).getTitle());
         assertEquals(2, list.getItems().get(1).getType());
+        assertTrue(AnnouncementList.fromJson(new JSONObject()).getItems().isEmpty());
+        assertTrue(AnnouncementList.fromJson(new JSONObject().put("AE94B1FDF788E016", 3)).getItems().isEmpty());
     }
 
     @Test
