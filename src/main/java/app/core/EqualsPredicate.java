@@ -1,6 +1,6 @@
 package app.core;
 
-final class EqualsPredicate extends PredicateFunction1 {
+final class EqualsPredicate extends Predicate {
 	final Object target;
 
 	EqualsPredicate(Object target) {

@@ -1,10 +1,10 @@
 package app.core;
 
-final class EquivalencePredicate extends PredicateFunction1 {
-	final PredicateFunction2 equivalence;
+final class EquivalencePredicate extends Predicate {
+	final Equivalence equivalence;
 	final Object target;
 
-	EquivalencePredicate(PredicateFunction2 equivalence, Object target) {
+	EquivalencePredicate(Equivalence equivalence, Object target) {
 		this.equivalence = equivalence;
 		this.target = target;
 	}

@@ -1,8 +1,10 @@
 package app.core;
 
-final class HelperEquivalence extends PredicateFunction2 {
+import java.util.Objects;
+
+final class HelperEquivalence extends Equivalence {
 	@Override
 	public boolean equivalent(Object leftValue, Object rightValue) {
-		return CollectionUtils2.equalsHelper(leftValue, rightValue);
+		return Objects.equals(leftValue, rightValue);
 	}
 }

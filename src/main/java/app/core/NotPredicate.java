@@ -1,9 +1,9 @@
 package app.core;
 
-final class NotPredicate extends PredicateFunction1 {	
-	final PredicateFunction1 predicate;
+final class NotPredicate extends Predicate {	
+	final Predicate predicate;
 
-	NotPredicate(PredicateFunction1 predicate) {
+	NotPredicate(Predicate predicate) {
 		this.predicate = predicate;
 	}
 

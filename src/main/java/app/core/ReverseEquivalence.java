@@ -1,6 +1,6 @@
 package app.core;
 
-final class ReverseEquivalence extends PredicateFunction2 {
+final class ReverseEquivalence extends Equivalence {
 	@Override
 	public boolean equivalent(Object rightValue, Object leftValue) {
 		return leftValue.equals(rightValue);

@@ -94,7 +94,7 @@ public class CoreTest {
 
     @Test
     public void predicatesAndEquivalences() {
-        PredicateFunction1 equalsA = new EqualsPredicate("a");
+        Predicate equalsA = new EqualsPredicate("a");
         assertTrue(equalsA.test("a"));
         assertFalse(equalsA.test("b"));
         assertFalse(new NotPredicate(equalsA).test("a"));

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Whether two values count as the same.
  */
-public abstract class PredicateFunction2 {
+public abstract class Equivalence {
     public abstract boolean equivalent(Object leftValue, Object rightValue);
 }

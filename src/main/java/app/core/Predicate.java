@@ -3,6 +3,6 @@ package app.core;
 /**
  * A test on one value.
  */
-public abstract class PredicateFunction1 {
+public abstract class Predicate {
     public abstract boolean test(Object value);
 }
