@@ -26,7 +26,7 @@ public class AnnouncementList {
         if (json == null) {
             return null;
         }
-        AnnouncementList item = new AnnouncementList();
+        AnnouncementList list = new AnnouncementList();
 
         // The array is read from a single key; a missing or non-array value gives an empty list.
         // Entries are appended in array order, and nothing here sorts them by sortOrder.
@@ -53,11 +53,11 @@ public class AnnouncementList {
                 annItem.setExpireDate(optStringOrNull(o, CryptoBox.decrypt("4B96DF90E94B3789EFF420749F4A4A8F")));
                 annItem.setDisplayType(o.optInt(CryptoBox.decrypt("0502513CB57888F7A945BD1066B8E9CB735E88B426E2FE53")));
                 annItem.setStartDate(optStringOrNull(o, CryptoBox.decrypt("98AC6D739DC00A921EA4A9D6E791013D")));
-                item.getItems().add(annItem);
+                list.getItems().add(annItem);
             }
         }
 
-        return item;
+        return list;
     }
 
     /**

@@ -24,8 +24,7 @@ public class KeyedCipher {
     }
 
     public KeyedCipher() {
-        this(CryptoBox.decrypt("251DF560A41CE6C33C769746E5C41AD2FB519A0383624D74")
-        );
+        this(CryptoBox.decrypt("251DF560A41CE6C33C769746E5C41AD2FB519A0383624D74"));
     }
 
     public KeyedCipher(String customPassword) {
@@ -73,8 +72,7 @@ public class KeyedCipher {
         byte[] out = new byte[len / 2];
 
         for (int i = 0; i < len; i += 2) {
-            String tempStr = new String(data, i, 2);
-            out[i / 2] = (byte) Integer.parseInt(tempStr, 16);
+            out[i / 2] = (byte) Integer.parseInt(new String(data, i, 2), 16);
         }
 
         return out;

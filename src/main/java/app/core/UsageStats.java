@@ -38,11 +38,11 @@ public class UsageStats {
      * Gives 0 both for a missing key and for an explicit JSON null. Any other non-numeric value
      * also ends as 0 through optInt.
      */
-    private static int optIntOrZero(JSONObject msg, String key) {
-        if (msg.isNull(key)) {
+    private static int optIntOrZero(JSONObject json, String key) {
+        if (json.isNull(key)) {
             return 0;
         }
-        return msg.optInt(key);
+        return json.optInt(key);
     }
 
     public int getLastUsed() {
