@@ -1,5 +1,6 @@
 package com.tencent.ysdk.module.icon.impl;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,24 +20,24 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Floating icon module. Message 1 runs on handler c_3 (framework looper 1); messages 2, 3 and 4
- * run on b_3 (looper 0).
+ * Floating icon module. Message 1 runs on loadHandler (framework looper 1); messages 2, 3 and 4 run
+ * on uiHandler (looper 0).
  */
 public class IconModule extends com.tencent.ysdk.module.a
   implements com.tencent.ysdk.module.icon.a
 {
   // handles show, remove and pop-up messages (2, 3, 4)
-  private Handler b_3 = null;
+  private Handler uiHandler = null;
 
   // handles loading the icon data (1)
-  private Handler c_3 = null;
+  private Handler loadHandler = null;
   // whether the icon has been shown since the last removal
-  private boolean d = false;
+  private boolean iconShown = false;
 
   // remembers pop-ups that were already shown
-  private SharedPreferences e_3 = null;
+  private SharedPreferences popPrefs = null;
 
-  private final String f_2 = "YSDK_ICON_POP_SP";
+  private final String popPrefsName = "YSDK_ICON_POP_SP";
 
   public static final String TAG = "YSDK ICON";
   public static final String ICON_VERSION = "YSDK_1";
@@ -49,20 +50,21 @@ public class IconModule extends com.tencent.ysdk.module.a
   @Override
   public void a() {
     super.a();
-    // With this switch off, b_3, c_3 and e_3 stay null and no login listener is registered.
+    // With this switch off, uiHandler, loadHandler and popPrefs stay null and no login listener is
+    // registered.
     if (Config.isSwitchEnabled("YSDK_ICON_SWITCH", false)) {
       Looper looper = com.tencent.ysdk.framework.f.a().a(0);
 
-      this.b_3 = new c(looper);
+      this.uiHandler = new UiHandler(looper);
       looper = com.tencent.ysdk.framework.f.a().a(1);
 
-      this.c_3 = new b(looper);
+      this.loadHandler = new LoadHandler(looper);
 
-      this.e_3 = com.tencent.ysdk.framework.f.a().e().getSharedPreferences("YSDK_ICON_POP_SP", 0);
-      // Login results from this listener create or remove the icon (see class d).
-      UserApi.setUserInnerLoginListener(new d());
+      this.popPrefs = com.tencent.ysdk.framework.f.a().e().getSharedPreferences(this.popPrefsName, Context.MODE_PRIVATE);
+      // Login results from this listener create or remove the icon (see LoginListener).
+      UserApi.setUserInnerLoginListener(new LoginListener());
     } else {
-      com.tencent.ysdk.libware.log.b.c("YSDK ICON", "icon is closed");
+      com.tencent.ysdk.libware.log.b.c(TAG, "icon is closed");
     }
   }
 
@@ -84,19 +86,19 @@ public class IconModule extends com.tencent.ysdk.module.a
           // The key is built from the item's b(), e() and d(). An item with the same three values
           // counts as already shown.
           String key = e.b(item.b() + item.e() + item.d());
-          if ((this.e_3 != null) && (this.e_3.contains(key))) {
+          if ((this.popPrefs != null) && (this.popPrefs.contains(key))) {
             com.tencent.ysdk.libware.log.b.c(" push info has been show");
             return;
           }
           // The pop-up is posted before it is recorded. If the write fails, the same pop-up can
           // show again later.
-          Message message = this.b_3.obtainMessage(4);
+          Message message = this.uiHandler.obtainMessage(4);
           message.obj = item;
-          this.b_3.sendMessage(message);
+          this.uiHandler.sendMessage(message);
           // Without the preferences the pop-up still shows but is not remembered.
-          if (this.e_3 != null)
+          if (this.popPrefs != null)
             try {
-              SharedPreferences.Editor editor = this.e_3.edit();
+              SharedPreferences.Editor editor = this.popPrefs.edit();
               editor.putString(key, "");
               // commit() writes synchronously; its boolean result is ignored.
               editor.commit();
@@ -108,9 +110,9 @@ public class IconModule extends com.tencent.ysdk.module.a
         }
         else
         {
-          Message message = this.b_3.obtainMessage(4);
+          Message message = this.uiHandler.obtainMessage(4);
           message.obj = item;
-          this.b_3.sendMessage(message);
+          this.uiHandler.sendMessage(message);
         }
         // only the first pop-up for this position is handled
         return;
@@ -123,8 +125,8 @@ public class IconModule extends com.tencent.ysdk.module.a
   {
     if (Config.isSwitchEnabled("YSDK_ICON_SWITCH", true)) {
       com.tencent.ysdk.libware.log.b.d("YSDK_DOCTOR", "createGameAssistant");
-      // Message 1 on c_3 runs h(), which sends the icon data request.
-      this.c_3.sendEmptyMessage(1);
+      // Message 1 on loadHandler runs loadIconData(), which sends the icon data request.
+      this.loadHandler.sendEmptyMessage(1);
     } else {
       com.tencent.ysdk.libware.log.b.b("createGameAssistant icon module is closed");
     }
@@ -134,8 +136,8 @@ public class IconModule extends com.tencent.ysdk.module.a
   public void c() {
     if (Config.isSwitchEnabled("YSDK_ICON_SWITCH", true)) {
       com.tencent.ysdk.libware.log.b.d("YSDK_DOCTOR", "removeGameAssistant");
-      // Message 3 on b_3 runs j().
-      this.b_3.sendEmptyMessage(3);
+      // Message 3 on uiHandler runs removeIcon().
+      this.uiHandler.sendEmptyMessage(3);
     } else {
       com.tencent.ysdk.libware.log.b.b("createGameAssistant icon module is closed");
     }
@@ -143,7 +145,7 @@ public class IconModule extends com.tencent.ysdk.module.a
 
   public void g() {
     com.tencent.ysdk.libware.log.b.d("YSDK_DOCTOR", "showGameAssistant");
-    this.b_3.sendEmptyMessage(2);
+    this.uiHandler.sendEmptyMessage(2);
   }
 
   @Override
@@ -161,8 +163,8 @@ public class IconModule extends com.tencent.ysdk.module.a
     com.tencent.ysdk.module.icon.impl.a.a().n();
   }
 
-  private void h() {
-    a callback = new a();
+  private void loadIconData() {
+    IconDataCallback callback = new IconDataCallback();
     UserLoginRet loginRecord = UserApi.getInstance().getLoginRecord();
     String token;
     // For platform value 7 the pay token is sent instead of the access token.
@@ -172,7 +174,7 @@ public class IconModule extends com.tencent.ysdk.module.a
       token = loginRecord.getAccessToken();
     }
     com.tencent.ysdk.module.icon.impl.request.a request = new com.tencent.ysdk.module.icon.impl.request.a(ePlatform.getEnum(loginRecord.platform), loginRecord.open_id, token, com.tencent.ysdk.module.icon.impl.floatingviews.c.a().d(), callback);
-    // The response is delivered to callback class a.
+    // The response is delivered to IconDataCallback.
     f.a().a(request);
   }
 
@@ -180,7 +182,7 @@ public class IconModule extends com.tencent.ysdk.module.a
     com.tencent.ysdk.module.icon.impl.a.a().a(item);
   }
 
-  private void i() {
+  private void showIcon() {
     try {
       // If showing throws, the exception is printed and the show event is not reported.
       com.tencent.ysdk.module.icon.impl.a.a().c();
@@ -191,18 +193,18 @@ public class IconModule extends com.tencent.ysdk.module.a
     }
   }
 
-  private void j() {
+  private void removeIcon() {
     e();
     f();
-    // Clearing d lets the next successful load show the icon again.
-    this.d = false;
+    // Clearing iconShown lets the next successful load show the icon again.
+    this.iconShown = false;
     reportIconBasicEvent("YSDK_Icon_REMOVE_ICON", 0, "removeGameAssistantAsync", null);
   }
 
-  private class a
+  private class IconDataCallback
     implements com.tencent.ysdk.framework.request.e
   {
-    public a()
+    public IconDataCallback()
     {
     }
 
@@ -222,10 +224,10 @@ public class IconModule extends com.tencent.ysdk.module.a
         com.tencent.ysdk.module.icon.impl.floatingviews.c.a().a(response.d);
         com.tencent.ysdk.module.icon.impl.floatingviews.c.a().a(response.f);
         com.tencent.ysdk.module.icon.impl.floatingviews.c.a().b(response.h);
-        if (!IconModule.this.d) {
+        if (!IconModule.this.iconShown) {
           IconModule.this.g();
           IconModule.this.a(1);
-          IconModule.this.d = true;
+          IconModule.this.iconShown = true;
         }
       } else {
         com.tencent.ysdk.libware.log.b.b("load icon get bad response, don't show icon");
@@ -234,9 +236,9 @@ public class IconModule extends com.tencent.ysdk.module.a
     }
   }
 
-  private class b extends Handler
+  private class LoadHandler extends Handler
   {
-    public b(Looper looper)
+    public LoadHandler(Looper looper)
     {
       super(looper);
     }
@@ -245,7 +247,7 @@ public class IconModule extends com.tencent.ysdk.module.a
     public void handleMessage(Message msg) {
       switch (msg.what) {
       case 1:
-        IconModule.this.h();
+        IconModule.this.loadIconData();
         break;
       default:
         break;
@@ -253,9 +255,9 @@ public class IconModule extends com.tencent.ysdk.module.a
     }
   }
 
-  private class c extends Handler
+  private class UiHandler extends Handler
   {
-    public c(Looper looper)
+    public UiHandler(Looper looper)
     {
       super(looper);
     }
@@ -264,10 +266,10 @@ public class IconModule extends com.tencent.ysdk.module.a
     public void handleMessage(Message msg) {
       switch (msg.what) {
       case 2:
-        IconModule.this.i();
+        IconModule.this.showIcon();
         break;
       case 3:
-        IconModule.this.j();
+        IconModule.this.removeIcon();
         break;
       case 4:
         // A message 4 without a y object is logged and dropped.
@@ -283,10 +285,10 @@ public class IconModule extends com.tencent.ysdk.module.a
     }
   }
 
-  private class d
+  private class LoginListener
     implements com.tencent.ysdk.module.user.a
   {
-    public d()
+    public LoginListener()
     {
     }
 
@@ -315,7 +317,7 @@ public class IconModule extends com.tencent.ysdk.module.a
   public static void reportIconEvent(String eventName, int code, String detail, int platform, String openId, Map params) {
     // A null map is replaced. A map passed in is changed in place by adding icon_version.
     if (params == null) params = new HashMap();
-    params.put("icon_version", "YSDK_1");
+    params.put("icon_version", ICON_VERSION);
     // The event time is given in seconds.
     com.tencent.ysdk.module.stat.a.a(eventName, code, detail, platform, openId, params, System.currentTimeMillis() / 1000L, false, 10);
   }
