@@ -24,7 +24,7 @@ public abstract class a
 	protected boolean d = false;
 	protected boolean e = false;
 
-	private com.tencent.ysdk.libware.net.f f_2 = new b(this);
+	private com.tencent.ysdk.libware.net.f responseHandler = new b(this);
 
 	protected abstract String a();
 
@@ -63,11 +63,11 @@ public abstract class a
 
 		// If signing throws, sig stays "" and the parameters are still built and returned.
 		try {
-			sig = com.tencent.ysdk.a.a.e(timestamp, a(platform), openId, com.tencent.ysdk.framework.f.a().b());
+			sig = com.tencent.ysdk.a.a.e(timestamp, appId(platform), openId, com.tencent.ysdk.framework.f.a().b());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		builder.append("&appid").append("=").append(a(platform));
+		builder.append("&appid").append("=").append(appId(platform));
 		builder.append("&").append("sig").append("=").append(sig);
 		builder.append("&").append("version").append("=").append(k.b(com.tencent.ysdk.framework.f.a().b()));
 		builder.append("&").append("openid").append("=").append(k.b(openId));
@@ -79,14 +79,14 @@ public abstract class a
 
 	
 
-	private String a(ePlatform platform) {
+	private String appId(ePlatform platform) {
 		//如果平台是微信则返回微信信息，否则是qq or Guest
 		return platform.val() == ePlatform.WX.val() ? com.tencent.ysdk.framework.f.a().l() : com.tencent.ysdk.framework.f.a().k();
 	}
 
 	
 
-	private String c() {
+	private String domain() {
 		String returnDomain;
 		// a_4 is static, so a domain found in the config is cached for all requests. An empty
 		// result is not cached, and the config is read again on the next call.
@@ -118,13 +118,13 @@ public abstract class a
 			//记录当前请求时间
 			c_3 = System.currentTimeMillis();
 			//发送Http请求
-			httpRequestService.a(context, url, headers, null, this.f_2);
+			httpRequestService.a(context, url, headers, null, this.responseHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	protected String b() {
-		return c() + this.b_3;
+		return domain() + this.b_3;
 	}
 }
